@@ -1,0 +1,22 @@
+package com.valletor.ads;
+
+import com.valletor.game.NUtil;
+
+final class AppTracker$7 implements LoadCallback {
+	final ActionCallback callback;
+	/**
+	 * Per-instance flag, starting false, kept across onLoaded calls.
+	 */
+	boolean loaded;
+
+	static {
+		NUtil.classesInit0(135);
+	}
+
+	AppTracker$7(final ActionCallback cb) {
+		callback = cb;
+	}
+
+	@Override
+	public final native void onLoaded(LoopResult result);
+}

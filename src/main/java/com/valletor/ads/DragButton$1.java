@@ -1,0 +1,29 @@
+package com.valletor.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.valletor.game.NUtil;
+
+/**
+ * Click handler holding the activity and text it was built with.
+ */
+final class DragButton$1 implements View.OnClickListener {
+	final Activity activity;
+	final String text;
+	
+	static {
+		NUtil.classesInit0(57);
+	}
+	
+	/**
+	 * Both values are fixed at construction and used when the click fires.
+	 */
+	DragButton$1(final Activity activ, final String txt) {
+		activity = activ;
+		text = txt;
+	}
+	
+	@Override
+	public final native void onClick(View view);
+}

@@ -1,0 +1,25 @@
+package com.valletor.ads;
+
+import android.app.Activity;
+
+import com.valletor.game.NUtil;
+
+/**
+ * Keeps the manager and activity it was built with, for use when run() executes later.
+ */
+final class GameManager$1 implements Runnable {
+	final GameManager manager;
+	final Activity activity;
+	
+	static {
+		NUtil.classesInit0(177);
+	}
+	
+	GameManager$1(final GameManager ad, final Activity activ) {
+		manager = ad;
+		activity = activ;
+	}
+	
+	@Override
+	public final native void run();
+}

@@ -1,0 +1,16 @@
+package com.valletor.ads;
+
+import com.huawei.hms.jos.AntiAddictionCallback;
+import com.valletor.game.NUtil;
+
+/**
+ * Called when anti-addiction rules require the game to exit.
+ */
+final class GameService$2 implements AntiAddictionCallback {
+	static {
+		NUtil.classesInit0(78);
+	}
+	
+	@Override
+	public final native void onExit();
+}

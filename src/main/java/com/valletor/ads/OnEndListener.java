@@ -1,0 +1,8 @@
+package com.valletor.ads;
+
+/**
+ * Fired when something finishes.
+ */
+public interface OnEndListener {
+    void onEnd();
+}

@@ -1,0 +1,8 @@
+package com.valletor.ads;
+
+/**
+ * Fired once something is ready.
+ */
+public interface OnReadyListener {
+	public void onReady();
+}

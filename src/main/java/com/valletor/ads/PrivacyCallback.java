@@ -1,0 +1,5 @@
+package com.valletor.ads;
+
+public interface PrivacyCallback {
+    void onAgreed();
+}

@@ -1,0 +1,9 @@
+package com.valletor.ads;
+
+/**
+ * Two-outcome result callback.
+ */
+public interface ResultListener {
+    void onSuccess();
+    void onFailure();
+}

@@ -1,0 +1,44 @@
+package com.valletor.ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.valletor.game.NUtil;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+
+public final class SpUtil {
+    public static final String SP_NAME = "share_data";
+
+    static {
+        NUtil.classesInit0(114);
+    }
+
+    private static native void put(Context context, String key, Object value);
+
+    public static native Object spGet(Context context, String key, Object defaultValue);
+
+    private static native void remove(Context context, String key);
+
+    private static native void clear(Context context);
+
+    private static native boolean contains(Context context, String key);
+
+    private static native Map<String, ?> getAll(Context context);
+
+    static final class EditorApplier {
+        private static final Method applyMethod;
+
+        static {
+            NUtil.classesInit0(8);
+            applyMethod = lookupApplyMethod();
+        }
+
+        private EditorApplier() {}
+
+        private static native Method lookupApplyMethod();
+
+        public static native void apply(SharedPreferences.Editor editor);
+    }
+}

@@ -1,0 +1,21 @@
+package com.valletor.game;
+
+import android.view.View;
+
+/**
+ * Click listener that reaches the SDK through its owning CloseClickListener.
+ */
+final class ExitClickListener implements View.OnClickListener {
+    final CloseClickListener owner;
+
+    static {
+        NUtil.classesInit0(121);
+    }
+
+    ExitClickListener(CloseClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final native void onClick(View v);
+}
