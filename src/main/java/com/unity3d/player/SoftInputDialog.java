@@ -218,7 +218,7 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 		EditText editText = (EditText)findViewById(ViewIds.textId);
 		if (editText != null) {
 			editText.setText(text);
-			editText.setSelection(text.length());
+			editText.setSelection(editText.getText().length());
 		}
 	}
 	

@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 
 import com.valletor.game.NUtil;
 
@@ -36,14 +35,7 @@ public class AppTracker {
 	 * Bound to the main looper, so handleMessage always runs on the UI thread, whichever thread
 	 * sends to it.
 	 */
-	private static Handler mainHandler = new Handler(Looper.getMainLooper()) {
-		static {
-			NUtil.classesInit0(138);
-		}
-
-		@Override
-		public final native void handleMessage(Message msg);
-	};
+	private static Handler mainHandler = new AppTracker$1();
 	/**
 	 * Guards access$2200 so its body runs only once per process.
 	 */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -39,9 +40,23 @@ public final class DragButton extends ImageView {
     private int parentHeight;
     private ViewGroup parent;
 
+    private int offsetX;
+    private int offsetY;
+
+    private int screenWidth;
+    private int screenHeight;
+
     static {
         NUtil.classesInit0(125);
     }
+
+    static {
+        NUtil.classesInit0(192);
+    }
+
+    public static native void attach(Activity activity, View.OnClickListener onClickListener);
+
+    private native void setAnchor(int i);
 
     private DragButton(final Context ctx) {
         super(ctx);

@@ -18,5 +18,5 @@ final class LoadResultListener implements LoadCallback {
     }
 
     @Override
-    public final native void O000000o(LoopResult result);
+    public final native void onLoaded(LoopResult result);
 }

@@ -1,16 +1,14 @@
 package com.valletor.game;
 
 /**
- * Holds the native library load shared by every class that calls classesInit0.
+ * The hook that every class's static block calls. The native library that once bound the method
+ * bodies is not part of the project: each method that the app uses has its body in Java, so no
+ * library is loaded and nothing is bound here.
  */
 public final class NUtil {
-    static {
-        // Loads before classesInit0 can be resolved; every caller depends on this running first.
-        System.loadLibrary("yyl2");
-    }
-
     private NUtil() {
     }
 
-    public static native void classesInit0(int i);
+    public static void classesInit0(int i) {
+    }
 }

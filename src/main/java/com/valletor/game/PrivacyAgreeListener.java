@@ -20,5 +20,5 @@ final class PrivacyAgreeListener implements PrivacyCallback {
     }
 
     @Override
-    public final native void O000000o();
+    public final native void onAgreed();
 }

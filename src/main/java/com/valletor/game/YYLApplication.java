@@ -27,5 +27,7 @@ public class YYLApplication extends Application {
     private static native String O000000o(Context context);
 
     @Override
-    public native void onCreate();
+    public void onCreate() {
+        super.onCreate();
+    }
 }

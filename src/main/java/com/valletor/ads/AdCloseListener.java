@@ -1,0 +1,16 @@
+package com.valletor.ads;
+
+/**
+ * Told how a shown ad ended.
+ */
+public interface AdCloseListener {
+    /**
+     * The ad was shown and then closed.
+     */
+    void O000000o();
+
+    /**
+     * No ad could be shown.
+     */
+    void O00000Oo();
+}
