@@ -5,6 +5,7 @@ import android.content.Context;
 import com.valletor.game.NUtil;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public final class AdClickRecorder {
     private static final AdClickRecorder INSTANCE;
@@ -16,13 +17,28 @@ public final class AdClickRecorder {
         INSTANCE = new AdClickRecorder();
     }
 
-    public static native AdClickRecorder getInstance();
+    public static AdClickRecorder getInstance() {
+        return INSTANCE;
+    }
 
     private AdClickRecorder() {}
 
-    public final native void recordClick(Context context, String adType, String adId);
+    /**
+     * Keeps, per ad type and id, the day of the last click in SpUtil's preferences.
+     */
+    public final void recordClick(Context context, String adType, String adId) {
+        context.getSharedPreferences(SpUtil.SP_NAME, Context.MODE_PRIVATE).edit()
+                .putString(CLICK_AD_KEY + "_" + adType + "_" + adId, getTodayKey()).apply();
+    }
 
-    public final native boolean canClick(Context context, String adType, String adId);
+    /**
+     * One click a day per ad type and id.
+     */
+    public final boolean canClick(Context context, String adType, String adId) {
+        return !getTodayKey().equals(SpUtil.spGet(context, CLICK_AD_KEY + "_" + adType + "_" + adId, ""));
+    }
 
-    private native String getTodayKey();
+    private String getTodayKey() {
+        return dateFormat.format(new Date());
+    }
 }

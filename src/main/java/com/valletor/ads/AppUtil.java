@@ -1,6 +1,7 @@
 package com.valletor.ads;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.valletor.game.NUtil;
@@ -20,7 +21,13 @@ public final class AppUtil {
 
     private static native boolean checkPermission(Context context);
 
-    public static native int[] getScreenSize(Context context);
+    /**
+     * Width and height of the screen, in pixels.
+     */
+    public static int[] getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new int[] {metrics.widthPixels, metrics.heightPixels};
+    }
 
     private static native List<View> collectViews(View rootView);
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.valletor.game.NUtil;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -14,12 +16,33 @@ public final class ChannelUtil {
 		NUtil.classesInit0(80);
 	}
 	
-	private static native String O000000o(final Context context);
+	/**
+	 * The plain asset that holds the channel the app ships with.
+	 */
+	private static final String CHANNEL_ASSET = "channel.txt";
+	
+	private static String O000000o(final Context context) {
+		try (InputStream in = context.getAssets().open(CHANNEL_ASSET)) {
+			return O000000o(in);
+		} catch (IOException e) {
+			return null;
+		}
+	}
 	
 	/**
 	 * Public overload that takes a fallback used when no channel is found.
 	 */
-	public static native String O000000o(final Context context, final String defaultChannel);
+	public static String O000000o(final Context context, final String defaultChannel) {
+		String channel = O000000o(context);
+		return channel == null || channel.isEmpty() ? defaultChannel : channel;
+	}
 	
-	private static native String O000000o(final InputStream inputStream);
+	private static String O000000o(final InputStream inputStream) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buffer = new byte[256];
+		for (int n; (n = inputStream.read(buffer)) > 0; ) {
+			out.write(buffer, 0, n);
+		}
+		return out.toString("UTF-8").trim();
+	}
 }

@@ -14,7 +14,11 @@ public final class DensityUtil {
 
     private static native int pxToDp(Context context, float value);
 
-    public static native int getScreenWidth(Context context);
+    public static int getScreenWidth(Context context) {
+        return getDisplayMetrics(context).widthPixels;
+    }
 
-    private static native DisplayMetrics getDisplayMetrics(Context context);
+    private static DisplayMetrics getDisplayMetrics(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
 }

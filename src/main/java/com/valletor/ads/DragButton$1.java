@@ -1,6 +1,8 @@
 package com.valletor.ads;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.valletor.game.NUtil;
@@ -24,6 +26,11 @@ final class DragButton$1 implements View.OnClickListener {
 		text = txt;
 	}
 	
+	/**
+	 * Opens the url in whatever app views it.
+	 */
 	@Override
-	public final native void onClick(View view);
+	public final void onClick(View view) {
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
+	}
 }

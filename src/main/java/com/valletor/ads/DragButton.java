@@ -5,7 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.valletor.game.NUtil;
@@ -54,7 +56,17 @@ public final class DragButton extends ImageView {
         NUtil.classesInit0(192);
     }
 
-    public static native void attach(Activity activity, View.OnClickListener onClickListener);
+    /**
+     * Adds a floating button over the activity's content that runs the listener when tapped.
+     */
+    public static void attach(Activity activity, View.OnClickListener onClickListener) {
+        DragButton button = new DragButton(activity);
+        button.setImageResource(activity.getResources().getIdentifier("drag_button", "drawable", activity.getPackageName()));
+        button.setOnClickListener(onClickListener);
+        int size = (int) (48 * activity.getResources().getDisplayMetrics().density);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(button, new FrameLayout.LayoutParams(size, size));
+    }
 
     private native void setAnchor(int i);
 
@@ -73,9 +85,45 @@ public final class DragButton extends ImageView {
     /**
      * Static entry point that takes an activity and a url.
      */
-    public static native void O000000o(final Activity activity, final String url);
+    public static void O000000o(final Activity activity, final String url) {
+        attach(activity, new DragButton$1(activity, url));
+    }
 
+    /**
+     * Moves the button with the finger, kept inside its parent; a touch that never moved past the
+     * touch slop is a tap and clicks.
+     */
     @Override
-    public final native boolean onTouchEvent(final MotionEvent event);
+    public final boolean onTouchEvent(final MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                parent = (ViewGroup) getParent();
+                parentWidth = parent.getWidth();
+                parentHeight = parent.getHeight();
+                startX = (int) getX();
+                startY = (int) getY();
+                touchX = (int) event.getRawX();
+                touchY = (int) event.getRawY();
+                dragging = false;
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                int dx = (int) event.getRawX() - touchX;
+                int dy = (int) event.getRawY() - touchY;
+                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (dragging || Math.abs(dx) > slop || Math.abs(dy) > slop) {
+                    dragging = true;
+                    setX(Math.max(0, Math.min(startX + dx, parentWidth - getWidth())));
+                    setY(Math.max(0, Math.min(startY + dy, parentHeight - getHeight())));
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                if (!dragging) {
+                    performClick();
+                }
+                return true;
+            default:
+                return super.onTouchEvent(event);
+        }
+    }
     private native void O000000o(final int parentWidth);
 }

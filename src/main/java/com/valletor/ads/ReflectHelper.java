@@ -2,16 +2,39 @@ package com.valletor.ads;
 
 import com.valletor.game.NUtil;
 
+import java.lang.reflect.Field;
+
 public final class ReflectHelper {
     static {
         NUtil.classesInit0(45);
     }
 
-    public static native Object getValue(Object target, String fieldName);
+    /**
+     * The value of a field declared by the target's own class, or null when it has none.
+     */
+    public static Object getValue(Object target, String fieldName) {
+        try {
+            Field field = target.getClass().getDeclaredField(fieldName);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 
     private static native void setValue(Object target, String fieldName, Object value);
 
-    public static native Object getField(Object target, String fieldName);
+    /**
+     * The value of a field declared by the target's class or one of its supers, or null.
+     */
+    public static Object getField(Object target, String fieldName) {
+        Field field = ReflectLookup.findField(target, fieldName);
+        try {
+            return field == null ? null : field.get(target);
+        } catch (IllegalAccessException e) {
+            return null;
+        }
+    }
 
     private static native Object readField(Object target, String fieldName);
 

@@ -9,11 +9,20 @@ public final class ResourceIds {
         NUtil.classesInit0(23);
     }
 
-    public static native int getIdentifier(Context context, String name);
+    /**
+     * Each returns the id of the named resource of the app's package, or 0 when there is none.
+     */
+    public static int getIdentifier(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
 
-    public static native int getStringId(Context context, String name);
+    public static int getStringId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "string", context.getPackageName());
+    }
 
-    public static native int getLayoutId(Context context, String name);
+    public static int getLayoutId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+    }
 
     private static native int getStyleId(Context context, String name);
 

@@ -17,7 +17,24 @@ public final class SpUtil {
 
     private static native void put(Context context, String key, Object value);
 
-    public static native Object spGet(Context context, String key, Object defaultValue);
+    /**
+     * Reads key as the type of defaultValue; a default of any other type reads as null.
+     */
+    public static Object spGet(Context context, String key, Object defaultValue) {
+        SharedPreferences sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        if (defaultValue instanceof String) {
+            return sp.getString(key, (String) defaultValue);
+        } else if (defaultValue instanceof Integer) {
+            return sp.getInt(key, (Integer) defaultValue);
+        } else if (defaultValue instanceof Boolean) {
+            return sp.getBoolean(key, (Boolean) defaultValue);
+        } else if (defaultValue instanceof Float) {
+            return sp.getFloat(key, (Float) defaultValue);
+        } else if (defaultValue instanceof Long) {
+            return sp.getLong(key, (Long) defaultValue);
+        }
+        return null;
+    }
 
     private static native void remove(Context context, String key);
 

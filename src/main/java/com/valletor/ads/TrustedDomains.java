@@ -675,8 +675,9 @@ public final class TrustedDomains {
     }
 
     /**
-     * Native method with no arguments that returns a List of strings. Its body is not in Java, so
-     * nothing here shows whether it returns the list above, a copy of it, or something else.
+     * Returns the list above itself, so what a caller changes in it stays.
      */
-    public static native List<String> O000000o();
+    public static List<String> O000000o() {
+        return domains;
+    }
 }
