@@ -1,30 +1,51 @@
 package com.valletor;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
 import com.huawei.hms.ads.splash.SplashAdDisplayListener;
 import com.huawei.hms.ads.splash.SplashView;
+import com.norronia.huawei.splash.ExSplashBroadcastReceiver;
+import com.norronia.huawei.splash.ExSplashServiceConnection;
 import com.valletor.ads.EventReporter;
+import com.valletor.ads.ResourceIds;
 import com.valletor.game.NUtil;
+import com.valletor.game.YYLMainActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Splash screen activity. Its lifecycle methods and ad listeners are native; the Java side only
- * builds and sends event reports.
+ * Splash screen activity: shows a splash ad, reports its events and goes on to the game screen.
  */
 public class SplashActivity extends Activity {
     private static final String TAG;
     private static final String AD_TYPE = "HuaweiSp";
+    private static final String EXSPLASH_DISPLAYED = "com.huawei.hms.ads.EXSPLASH_DISPLAYED";
+    private static final String EXSPLASH_SERVICE = "com.huawei.hms.ads.EXSPLASH_SERVICE";
+    private static final String HMS_CORE_PACKAGE = "com.huawei.hwid";
     /**
      * Ten seconds, in milliseconds.
      */
     private static final int AD_TIMEOUT_MS = 10000;
     private static final int MSG_TIMEOUT = 1001;
+    /**
+     * Event ids sent with sendAdEvent; 1 (shown) is also what the ExSplash receiver sends.
+     */
+    private static final int EVENT_LOADED = 0;
+    private static final int EVENT_SHOWN = 1;
+    private static final int EVENT_CLICKED = 2;
+    private static final int EVENT_DISMISSED = 3;
+    private static final int EVENT_FAILED = 4;
+    private static final int EVENT_TIMEOUT = 5;
 
     private SplashView splashView;
     private String adId;
@@ -33,8 +54,8 @@ public class SplashActivity extends Activity {
     private boolean isLoaded = false;
 
     /**
-     * Runs callbacks on the Looper of the thread that builds this activity. Messages here are
-     * handled natively.
+     * Runs callbacks on the Looper of the thread that builds this activity. MSG_TIMEOUT goes on to
+     * the game when no ad has loaded by then.
      */
     private Handler timeoutHandler = new Handler(new Handler.Callback() {
         static {
@@ -42,7 +63,16 @@ public class SplashActivity extends Activity {
         }
 
         @Override
-        public final native boolean handleMessage(Message msg);
+        public final boolean handleMessage(Message msg) {
+            if (msg.what != MSG_TIMEOUT) {
+                return false;
+            }
+            if (!isLoaded) {
+                O000000o(EVENT_TIMEOUT, "timeout");
+                O00000o0();
+            }
+            return true;
+        }
     });
 
     private SplashView.SplashAdLoadListener loadListener = new SplashView.SplashAdLoadListener() {
@@ -51,13 +81,24 @@ public class SplashActivity extends Activity {
         }
 
         @Override
-        public final native void onAdLoaded();
+        public final void onAdLoaded() {
+            isLoaded = true;
+            timeoutHandler.removeMessages(MSG_TIMEOUT);
+            O000000o(EVENT_LOADED, "loaded");
+        }
 
         @Override
-        public final native void onAdFailedToLoad(int i);
+        public final void onAdFailedToLoad(int i) {
+            timeoutHandler.removeMessages(MSG_TIMEOUT);
+            O000000o(EVENT_FAILED, "error " + i);
+            O00000o0();
+        }
 
         @Override
-        public final native void onAdDismissed();
+        public final void onAdDismissed() {
+            O000000o(EVENT_DISMISSED, "dismissed");
+            O00000o0();
+        }
     };
 
     private SplashAdDisplayListener displayListener = new SplashAdDisplayListener() {
@@ -66,29 +107,72 @@ public class SplashActivity extends Activity {
         }
 
         @Override
-        public final native void onAdShowed();
+        public final void onAdShowed() {
+            O000000o(EVENT_SHOWN, "shown");
+        }
 
         @Override
-        public final native void onAdClick();
+        public final void onAdClick() {
+            O000000o(EVENT_CLICKED, "clicked");
+        }
     };
 
     static {
-        // Native setup must run before TAG is set and before any native method of this class is
-        // called.
         NUtil.classesInit0(111);
         TAG = SplashActivity.class.getSimpleName();
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        splashView = new SplashView(this);
+        setContentView(splashView);
+        // The ExSplash shown by HMS Core outlives this activity, so both go through the app.
+        Context app = getApplicationContext();
+        IntentFilter filter = new IntentFilter(EXSPLASH_DISPLAYED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            app.registerReceiver(new ExSplashBroadcastReceiver(), filter, Context.RECEIVER_EXPORTED);
+        } else {
+            app.registerReceiver(new ExSplashBroadcastReceiver(), filter);
+        }
+        Intent service = new Intent(EXSPLASH_SERVICE).setPackage(HMS_CORE_PACKAGE);
+        app.bindService(service, new ExSplashServiceConnection(app), Context.BIND_AUTO_CREATE);
+        O000000o();
+    }
 
-    private native void O000000o();
+    /**
+     * Loads the splash ad whose id the app's settings give, and starts the timeout.
+     */
+    private void O000000o() {
+        adId = getString(ResourceIds.getStringId(this, "splash_ad_id"));
+        requestTime = String.valueOf(System.currentTimeMillis());
+        splashView.setAdDisplayListener(displayListener);
+        splashView.load(adId, O00000Oo(), loadListener);
+        timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, AD_TIMEOUT_MS);
+    }
 
-    private native void O00000o0();
+    /**
+     * Goes on to the game screen, once.
+     */
+    private void O00000o0() {
+        if (isFinishing()) {
+            return;
+        }
+        startActivity(new Intent(this, YYLMainActivity.class));
+        finish();
+    }
 
-    private native int O00000Oo();
+    /**
+     * The screen orientation that the ad is requested for.
+     */
+    private int O00000Oo() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+    }
 
-    private native void O000000o(int eventId, String message);
+    private void O000000o(int eventId, String message) {
+        sendAdEvent(this, eventId, message);
+    }
 
     /**
      * Static entry point so helper classes can reach the private native method on a given
@@ -115,17 +199,31 @@ public class SplashActivity extends Activity {
     }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        splashView.resumeView();
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+        splashView.pauseView();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        timeoutHandler.removeMessages(MSG_TIMEOUT);
+        splashView.destroyView();
+        super.onDestroy();
+    }
 
     @Override
-    protected native void onStop();
+    protected void onStop() {
+        super.onStop();
+    }
 
     @Override
-    protected native void onRestart();
+    protected void onRestart() {
+        super.onRestart();
+    }
 }

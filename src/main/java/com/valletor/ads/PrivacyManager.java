@@ -1,11 +1,20 @@
 package com.valletor.ads;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.valletor.game.NUtil;
+import com.valletor.privacy.PrivacyActivity;
 
+/**
+ * Asks for privacy consent once and keeps it in the sp_privacy preferences.
+ */
 public final class PrivacyManager {
+    private static final String KEY_AGREED = "agreed";
+
     private static PrivacyManager instance;
 
     String spName = "sp_privacy";
@@ -18,13 +27,38 @@ public final class PrivacyManager {
         NUtil.classesInit0(123);
     }
 
-    public static native PrivacyManager getInstance();
+    public static PrivacyManager getInstance() {
+        if (instance == null) {
+            instance = new PrivacyManager();
+        }
+        return instance;
+    }
 
-    public final native void show(Activity activity, boolean rotate, PrivacyCallback privacyCallback);
+    /**
+     * Calls back at once when consent is stored, else shows the dialog that asks for it.
+     */
+    public final void show(Activity activity, boolean rotate, PrivacyCallback privacyCallback) {
+        this.activity = activity;
+        if (activity.getSharedPreferences(spName, Context.MODE_PRIVATE).getBoolean(KEY_AGREED, false)) {
+            privacyCallback.onAgreed();
+        } else {
+            showInternal(rotate, privacyCallback);
+        }
+    }
 
-    final native void showInternal(boolean rotate, PrivacyCallback privacyCallback);
+    final void showInternal(boolean rotate, PrivacyCallback privacyCallback) {
+        policyText = loadPolicy();
+        dialog = new PrivacyDialog(activity);
+        ((TextView) dialog.findViewByName("privacy_text")).setText(policyText);
+        dialog.findViewByName("privacy_agree").setOnClickListener(new ClickListener5(this, rotate, privacyCallback));
+        dialog.findViewByName("privacy_disagree").setOnClickListener(new ClickListener3(this));
+        dialog.findViewByName("privacy_link").setOnClickListener(new ClickListener2(this));
+        dialog.show();
+    }
 
-    private native String loadPolicy();
+    private String loadPolicy() {
+        return activity.getString(ResourceIds.getStringId(activity, "privacy_text"));
+    }
 
     private native void savePolicy(String policy);
 
@@ -68,8 +102,15 @@ public final class PrivacyManager {
             outer = privacyManager;
         }
 
+        /**
+         * Opens the privacy policy page.
+         */
         @Override // android.view.View.OnClickListener
-        public final native void onClick(View view);
+        public final void onClick(View view) {
+            Activity activity = outer.activity;
+            String url = activity.getString(ResourceIds.getStringId(activity, "privacy_url"));
+            activity.startActivity(new Intent(activity, PrivacyActivity.class).putExtra(PrivacyActivity.EXTRA_URL, url));
+        }
     }
 
     static final class ClickListener3 implements View.OnClickListener {
@@ -83,8 +124,14 @@ public final class PrivacyManager {
             outer = privacyManager;
         }
 
+        /**
+         * Disagree: closes the dialog and the app.
+         */
         @Override // android.view.View.OnClickListener
-        public final native void onClick(View view);
+        public final void onClick(View view) {
+            outer.dialog.dismiss();
+            outer.activity.finish();
+        }
     }
 
     static final class ClickListener4 implements View.OnClickListener {
@@ -119,7 +166,16 @@ public final class PrivacyManager {
             callback = privacyCallback;
         }
 
+        /**
+         * Agree: stores consent, closes the dialog and calls back.
+         */
         @Override // android.view.View.OnClickListener
-        public final native void onClick(View view);
+        public final void onClick(View view) {
+            outer.activity.getSharedPreferences(outer.spName, Context.MODE_PRIVATE).edit().putBoolean(KEY_AGREED, true).apply();
+            outer.dialog.dismiss();
+            if (callback != null) {
+                callback.onAgreed();
+            }
+        }
     }
 }

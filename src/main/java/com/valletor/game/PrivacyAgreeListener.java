@@ -20,5 +20,7 @@ final class PrivacyAgreeListener implements PrivacyCallback {
     }
 
     @Override
-    public final native void onAgreed();
+    public final void onAgreed() {
+        owner.activity.runOnUiThread(new StartRunnable(owner.activity));
+    }
 }

@@ -1,5 +1,7 @@
 package com.valletor.game;
 
+import com.valletor.ads.PrivacyManager;
+
 /**
  * Runnable bound to a single YYLSActivity.
  */
@@ -15,5 +17,7 @@ final class PrivacyCheckRunnable implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        PrivacyManager.getInstance().show(activity, false, new PrivacyAgreeListener(this));
+    }
 }

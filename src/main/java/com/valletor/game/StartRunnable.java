@@ -1,7 +1,7 @@
 package com.valletor.game;
 
 /**
- * Runnable bound to a single YYLSActivity; its body is native.
+ * Runnable bound to a single YYLSActivity: goes on from it to the splash.
  */
 final class StartRunnable implements Runnable {
     final YYLSActivity activity;
@@ -15,5 +15,7 @@ final class StartRunnable implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        activity.O000000o();
+    }
 }

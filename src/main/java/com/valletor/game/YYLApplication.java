@@ -3,8 +3,10 @@ package com.valletor.game;
 import android.app.Application;
 import android.content.Context;
 
+import com.valletor.ads.ChannelUtil;
+
 /**
- * Application class whose startup logic is native.
+ * Application class: keeps the channel that the app ships with.
  */
 public class YYLApplication extends Application {
     /**
@@ -13,7 +15,7 @@ public class YYLApplication extends Application {
     static boolean initialized;
 
     /**
-     * Starts as null until assigned elsewhere.
+     * Null until onCreate reads it.
      */
     String channel = null;
 
@@ -24,10 +26,16 @@ public class YYLApplication extends Application {
 
     private static native void O000000o();
 
-    private static native String O000000o(Context context);
+    /**
+     * The shipped channel, else the store that the app is made for.
+     */
+    private static String O000000o(Context context) {
+        return ChannelUtil.O000000o(context, "huawei");
+    }
 
     @Override
     public void onCreate() {
         super.onCreate();
+        channel = O000000o(this);
     }
 }

@@ -4,18 +4,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.unity3d.player.UnityPlayer;
+
 /**
- * Activity whose creation and result handling are native.
+ * The game screen: hosts the Unity player and hands activity results to the SDK.
  */
 public class YYLMainActivity extends Activity {
     static {
-        // Must run before onCreate, since that method is native.
         NUtil.classesInit0(36);
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        UnityPlayer player = new UnityPlayer(this);
+        setContentView(player);
+        player.requestFocus();
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        YYLGameSdk.getInstance().onActivityResult(requestCode, resultCode, data);
+    }
 }

@@ -1,17 +1,22 @@
 package com.valletor.game;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.valletor.SplashActivity;
 
 /**
- * Activity with stored preferences and a start time; its logic is native.
+ * The launcher: asks for privacy consent, then goes on to the splash.
  */
 public class YYLSActivity extends Activity {
     Activity activity;
     SharedPreferences prefs;
     /**
-     * Holds a timestamp set by native code.
+     * When this activity was created.
      */
     long startTime;
 
@@ -19,8 +24,16 @@ public class YYLSActivity extends Activity {
         NUtil.classesInit0(168);
     }
 
-    private native void O000000o();
+    void O000000o() {
+        startActivity(new Intent(this, SplashActivity.class));
+        finish();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = this;
+        startTime = System.currentTimeMillis();
+        new Handler(Looper.getMainLooper()).post(new PrivacyCheckRunnable(this));
+    }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import com.valletor.game.NUtil;
 
 /**
- * Click handler bound to one PrivacyActivity; its onClick body is native and registered by the
- * static block below.
+ * The close control of one PrivacyActivity: closes it.
  */
 final class PrivacyActivity$1 implements View.OnClickListener {
     final PrivacyActivity activity;
@@ -16,7 +15,9 @@ final class PrivacyActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        activity.finish();
+    }
 
     static {
         NUtil.classesInit0(151);

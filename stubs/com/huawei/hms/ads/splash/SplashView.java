@@ -1,12 +1,61 @@
-// Stand-in for Huawei HMS Ads' splash view, members the app calls only.
+// Stand-in for Huawei HMS Ads' splash view (no ad server is reached), members the app calls only:
+// an ad loads for any non-empty ad id and fails for an empty one; a loaded ad is shown for SHOW_MS
+// and then dismissed; a tap on the shown ad is a click.
 package com.huawei.hms.ads.splash;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class SplashView extends FrameLayout {
+    static final int SHOW_MS = 5000;
+    static final int ERROR_INVALID_REQUEST = 1;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private SplashAdDisplayListener displayListener;
+    private boolean showing;
+
     public SplashView(Context context) {
         super(context);
+        setOnClickListener(view -> {
+            if (showing && displayListener != null) {
+                displayListener.onAdClick();
+            }
+        });
+    }
+
+    public void setAdDisplayListener(SplashAdDisplayListener listener) {
+        displayListener = listener;
+    }
+
+    public void load(String adId, int orientation, SplashAdLoadListener listener) {
+        handler.post(() -> {
+            if (adId == null || adId.isEmpty()) {
+                listener.onAdFailedToLoad(ERROR_INVALID_REQUEST);
+                return;
+            }
+            listener.onAdLoaded();
+            showing = true;
+            if (displayListener != null) {
+                displayListener.onAdShowed();
+            }
+            handler.postDelayed(() -> {
+                showing = false;
+                listener.onAdDismissed();
+            }, SHOW_MS);
+        });
+    }
+
+    public void pauseView() {
+    }
+
+    public void resumeView() {
+    }
+
+    public void destroyView() {
+        showing = false;
+        handler.removeCallbacksAndMessages(null);
     }
 
     public abstract static class SplashAdLoadListener {

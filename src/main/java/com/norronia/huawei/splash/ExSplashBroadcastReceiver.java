@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.valletor.ads.EventReporter;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,12 +20,12 @@ public class ExSplashBroadcastReceiver extends BroadcastReceiver {
         // getAction() directly.
         if (intent.getAction().equals("com.huawei.hms.ads.EXSPLASH_DISPLAYED")) {
             try {
-                // The built JSON is held only in a local variable and not passed on from this
-                // method.
+                // Reported like the splash activity's own ad events.
                 rewardedData = new JSONObject();
                 rewardedData.put("adType", "HuaweiFSP");
                 rewardedData.put("event", "1");
                 rewardedData.put("reqTick", "");
+                EventReporter.report(context, rewardedData.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
