@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.valletor.game.YYLGameSdk;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The app's start in its host, Robolectric (not a test: surefire's patterns skip it). The launcher
  * activity of the manifest is launched as Android launches it, the main looper runs, and each screen
  * is printed: the activity in front and the texts it shows. -Dtaps="A,B" taps the shown views with
- * those texts in turn (BACK presses back), printing the screen after each.
+ * those texts in turn (BACK presses back; sdk.init, sdk.InsertAD, sdk.Video, sdk.exit and
+ * sdk.onResume call the game SDK as the game does), printing the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -47,6 +50,8 @@ public class Start {
             System.out.println("> tap " + tap);
             if (tap.equals("BACK")) {
                 front().onBackPressed();
+            } else if (tap.startsWith("sdk.")) {
+                callSdk(tap.substring(4));
             } else {
                 View view = find(dialog() != null ? dialog().getWindow().getDecorView() : front().getWindow().getDecorView(), tap);
                 if (view == null) {
@@ -56,6 +61,30 @@ public class Start {
                 view.performClick();
             }
             print();
+        }
+    }
+
+    /** Calls the game SDK on the screen in front, as the game does. */
+    private void callSdk(String call) {
+        YYLGameSdk sdk = YYLGameSdk.getInstance();
+        switch (call) {
+            case "init":
+                sdk.init(front(), "app");
+                break;
+            case "InsertAD":
+                sdk.InsertAD();
+                break;
+            case "Video":
+                sdk.Video(success -> System.out.println("(the game hears adResult(" + success + "))"));
+                break;
+            case "exit":
+                sdk.exit();
+                break;
+            case "onResume":
+                sdk.onResume(front());
+                break;
+            default:
+                System.out.println("  (the SDK has no call " + call + ")");
         }
     }
 

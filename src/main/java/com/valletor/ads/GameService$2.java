@@ -1,5 +1,7 @@
 package com.valletor.ads;
 
+import android.os.Process;
+
 import com.huawei.hms.jos.AntiAddictionCallback;
 import com.valletor.game.NUtil;
 
@@ -12,5 +14,8 @@ final class GameService$2 implements AntiAddictionCallback {
 	}
 	
 	@Override
-	public final native void onExit();
+	public final void onExit() {
+		GameService.activity.finishAffinity();
+		Process.killProcess(Process.myPid());
+	}
 }

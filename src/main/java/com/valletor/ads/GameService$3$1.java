@@ -18,6 +18,11 @@ final class GameService$3$1 implements DialogInterface.OnClickListener {
 		outer = ad;
 	}
 	
+	/**
+	 * Try again: opens the sign-in screen.
+	 */
 	@Override
-	public final native void onClick(DialogInterface dialog, int which);
+	public final void onClick(DialogInterface dialog, int which) {
+		GameService.access$2200(outer.activity);
+	}
 }

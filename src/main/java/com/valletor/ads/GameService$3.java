@@ -1,6 +1,7 @@
 package com.valletor.ads;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 
 import com.huawei.hmf.tasks.OnFailureListener;
 import com.valletor.game.NUtil;
@@ -19,6 +20,16 @@ final class GameService$3 implements OnFailureListener {
 		activity = activ;
 	}
 	
+	/**
+	 * Sign-in failed: a dialog tells so and offers to try again (GameService$3$1).
+	 */
 	@Override
-	public final native void onFailure(Exception e);
+	public final void onFailure(Exception e) {
+		GameService.fail(e);
+		new AlertDialog.Builder(activity)
+				.setMessage(ResourceIds.getStringId(activity, "sign_in_failed"))
+				.setPositiveButton(ResourceIds.getStringId(activity, "sign_in_retry"), new GameService$3$1(this))
+				.setCancelable(false)
+				.show();
+	}
 }

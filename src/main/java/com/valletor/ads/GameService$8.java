@@ -9,5 +9,7 @@ final class GameService$8 implements OnFailureListener {
 	}
 	
 	@Override
-	public final native void onFailure(Exception e);
+	public final void onFailure(Exception e) {
+		GameService.fail(e);
+	}
 }

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.huawei.hms.ads.AdListener;
 import com.huawei.hms.ads.nativead.NativeAd;
@@ -35,8 +37,13 @@ public final class HuaweiNativeAd extends AdBase {
             NUtil.classesInit0(194);
         }
 
+        /**
+         * Any message loads the ad again.
+         */
         @Override
-        public final native void handleMessage(Message message);
+        public final void handleMessage(Message message) {
+            loaderBuilder.build().loadAd();
+        }
     };
 
     boolean loaded;
@@ -70,8 +77,24 @@ public final class HuaweiNativeAd extends AdBase {
         return huaweiNativeAd.nativeView;
     }
 
+    /**
+     * Loads the ad into its own NativeView, which is shown in viewGroup once loaded. A failed load
+     * is tried again after a while, up to MAX_RETRIES times, before the callback hears that
+     * nothing was shown.
+     */
     @Override // com.valletor.ads.AdBase
-    public final native void showAd(Activity activity, ViewGroup viewGroup, AdEventListener adEventListener, AdLoader.Callback callback);
+    public final void showAd(Activity activity, ViewGroup viewGroup, AdEventListener adEventListener, AdLoader.Callback callback) {
+        eventListener = adEventListener;
+        this.callback = callback;
+        setAdId(this, config.adId);
+        placeholderView = viewGroup;
+        nativeView = new NativeView(activity);
+        retryCount = 0;
+        loaderBuilder = new NativeAdLoader.Builder(activity, adId)
+                .setNativeAdLoadedListener(new NativeLoadedListener(this))
+                .setAdListener(new AdListenerImpl(this));
+        loaderBuilder.build().loadAd();
+    }
 
     static final class NativeLoadedListener implements NativeAd.NativeAdLoadedListener {
         final HuaweiNativeAd outer;
@@ -85,7 +108,9 @@ public final class HuaweiNativeAd extends AdBase {
         }
 
         @Override // com.huawei.hms.ads.nativead.NativeAd.NativeAdLoadedListener
-        public final native void onNativeAdLoaded(NativeAd nativeAd);
+        public final void onNativeAdLoaded(NativeAd nativeAd) {
+            setNativeAd(outer, nativeAd);
+        }
     }
 
     static final class AdListenerImpl extends AdListener {
@@ -104,21 +129,47 @@ public final class HuaweiNativeAd extends AdBase {
         }
 
         @Override // com.huawei.hms.ads.AdListener
-        public final native void onAdClicked();
+        public final void onAdClicked() {
+            clicked = true;
+            outer.clicked = true;
+            outer.eventListener.onAdClicked();
+        }
 
         @Override // com.huawei.hms.ads.AdListener
-        public final native void onAdClosed();
+        public final void onAdClosed() {
+            outer.eventListener.onAdClosed();
+        }
 
         @Override // com.huawei.hms.ads.AdListener
-        public final native void onAdFailed(int errorCode);
+        public final void onAdFailed(int errorCode) {
+            failed = true;
+            outer.failCount++;
+            if (outer.retryCount < MAX_RETRIES) {
+                outer.retryCount++;
+                getHandler(outer).sendEmptyMessageDelayed(0, RETRY_DELAY_MS);
+            } else {
+                outer.eventListener.onAdFailed(errorCode);
+                outer.callback.onResult(false);
+            }
+        }
 
         @Override // com.huawei.hms.ads.AdListener
-        public final native void onAdImpression();
+        public final void onAdImpression() {
+            outer.eventListener.onAdImpression();
+        }
 
         @Override // com.huawei.hms.ads.AdListener
         public final native void onAdLeave();
 
         @Override // com.huawei.hms.ads.AdListener
-        public final native void onAdLoaded();
+        public final void onAdLoaded() {
+            loaded = true;
+            outer.loaded = true;
+            NativeView view = getNativeView(outer);
+            view.setNativeAd(getNativeAd(outer));
+            ((ViewGroup) outer.placeholderView).addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            outer.eventListener.onAdLoaded();
+            outer.callback.onResult(true);
+        }
     }
 }

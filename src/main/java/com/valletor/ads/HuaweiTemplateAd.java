@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.huawei.hms.ads.AdListener;
 import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.nativead.NativeAdLoader;
+import com.huawei.hms.ads.nativead.NativeView;
 import com.valletor.game.NUtil;
 
 public final class HuaweiTemplateAd extends AdBase {
@@ -48,8 +51,20 @@ public final class HuaweiTemplateAd extends AdBase {
         return huaweiTemplateAd.handler;
     }
 
+    /**
+     * Loads the ad; once loaded it is shown in viewGroup. A failed load is tried again after a
+     * while, up to MAX_RETRIES times, before the callback hears that nothing was shown.
+     */
     @Override // com.valletor.ads.AdBase
-    public final native void showAd(Activity activity, ViewGroup viewGroup, AdEventListener adEventListener, AdLoader.Callback callback);
+    public final void showAd(Activity activity, ViewGroup viewGroup, AdEventListener adEventListener, AdLoader.Callback callback) {
+        eventListener = adEventListener;
+        this.callback = callback;
+        retryCount = 0;
+        loaderBuilder = new NativeAdLoader.Builder(activity, config.adId)
+                .setNativeAdLoadedListener(new NativeLoadedListener(this))
+                .setAdListener(new AdListenerImpl(this, viewGroup));
+        loaderBuilder.build().loadAd();
+    }
 
     static final class NativeLoadedListener implements NativeAd.NativeAdLoadedListener {
         final HuaweiTemplateAd outer;
@@ -63,7 +78,9 @@ public final class HuaweiTemplateAd extends AdBase {
         }
 
         @Override // com.huawei.hms.ads.nativead.NativeAd.NativeAdLoadedListener
-        public final native void onNativeAdLoaded(NativeAd nativeAd);
+        public final void onNativeAdLoaded(NativeAd nativeAd) {
+            setNativeAd(outer, nativeAd);
+        }
     }
 
     static final class AdListenerImpl extends AdListener {
@@ -84,19 +101,43 @@ public final class HuaweiTemplateAd extends AdBase {
         }
 
         @Override // com.huawei.hms.ads.AdListener
-        public final native void onAdClicked();
+        public final void onAdClicked() {
+            outer.eventListener.onAdClicked();
+        }
 
         @Override // com.huawei.hms.ads.AdListener
-        public final native void onAdClosed();
+        public final void onAdClosed() {
+            outer.eventListener.onAdClosed();
+        }
 
         @Override // com.huawei.hms.ads.AdListener
-        public final native void onAdFailed(int errorCode);
+        public final void onAdFailed(int errorCode) {
+            failed = true;
+            if (outer.retryCount < MAX_RETRIES) {
+                outer.retryCount++;
+                retryTask = new ReloadTask(this);
+                getHandler(outer).postDelayed(retryTask, RETRY_DELAY_MS);
+            } else {
+                outer.eventListener.onAdFailed(errorCode);
+                outer.callback.onResult(false);
+            }
+        }
 
         @Override // com.huawei.hms.ads.AdListener
-        public final native void onAdImpression();
+        public final void onAdImpression() {
+            outer.eventListener.onAdImpression();
+        }
 
         @Override // com.huawei.hms.ads.AdListener
-        public final native void onAdLoaded();
+        public final void onAdLoaded() {
+            loaded = true;
+            outer.loaded = true;
+            NativeView view = new NativeView(container.getContext());
+            view.setNativeAd(getNativeAd(outer));
+            container.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            outer.eventListener.onAdLoaded();
+            outer.callback.onResult(true);
+        }
 
         @Override // com.huawei.hms.ads.AdListener
         public final native void onAdLeave();
@@ -113,7 +154,9 @@ public final class HuaweiTemplateAd extends AdBase {
             }
 
             @Override // java.lang.Runnable
-            public final native void run();
+            public final void run() {
+                listener.outer.loaderBuilder.build().loadAd();
+            }
         }
     }
 }

@@ -20,5 +20,7 @@ final class ExitCancelListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final native void onClick(DialogInterface dialog, int which);
+    public final void onClick(DialogInterface dialog, int which) {
+        YYLGameSdk.getExitDialog(owner.owner.sdk).dismiss();
+    }
 }

@@ -1,6 +1,7 @@
 package com.valletor.game;
 
 import android.content.DialogInterface;
+import android.os.Process;
 
 /**
  * Dialog button listener reached through its owning CancelClickListener.
@@ -20,5 +21,9 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final native void onClick(DialogInterface dialog, int which);
+    public final void onClick(DialogInterface dialog, int which) {
+        YYLGameSdk.getExitDialog(owner.owner.sdk).dismiss();
+        YYLGameSdk.getCurrentActivity().finishAffinity();
+        Process.killProcess(Process.myPid());
+    }
 }

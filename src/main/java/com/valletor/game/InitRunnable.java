@@ -1,7 +1,7 @@
 package com.valletor.game;
 
 /**
- * Runnable bound to one SDK instance; its body is native.
+ * Runs the init work of one SDK instance on the main thread.
  */
 final class InitRunnable implements Runnable {
     final YYLGameSdk sdk;
@@ -15,5 +15,7 @@ final class InitRunnable implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        sdk.O000000o();
+    }
 }

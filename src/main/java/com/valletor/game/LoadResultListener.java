@@ -18,5 +18,8 @@ final class LoadResultListener implements LoadCallback {
     }
 
     @Override
-    public final native void onLoaded(LoopResult result);
+    public final void onLoaded(LoopResult result) {
+        sdk.adLoading = false;
+        sdk.isInterstitialLoaded = result.isLoaded();
+    }
 }

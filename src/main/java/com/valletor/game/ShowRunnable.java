@@ -1,7 +1,11 @@
 package com.valletor.game;
 
+import android.app.Activity;
+
+import com.valletor.ads.AdLoader;
+
 /**
- * Runnable bound to one SDK instance; its body is native.
+ * Shows an interstitial ad over the current activity for one SDK instance.
  */
 final class ShowRunnable implements Runnable {
     final YYLGameSdk sdk;
@@ -15,5 +19,9 @@ final class ShowRunnable implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        Activity activity = YYLGameSdk.getCurrentActivity();
+        sdk.adLoading = true;
+        new AdLoader(activity).show(activity, null, new LoadResultListener(sdk));
+    }
 }

@@ -22,8 +22,12 @@ final class VideoAdListener implements AdCloseListener {
     }
 
     @Override
-    public final native void O000000o();
+    public final void O000000o() {
+        callback.adResult(true);
+    }
 
     @Override
-    public final native void O00000Oo();
+    public final void O00000Oo() {
+        callback.adResult(false);
+    }
 }

@@ -8,10 +8,14 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.valletor.ads.AdLoader;
+import com.valletor.ads.GameService;
 import com.valletor.ads.InitCallback;
+import com.valletor.ads.ResourceIds;
 
 /**
- * Singleton holder for game SDK state, obtained through the native getInstance.
+ * The SDK that the game calls: init with game-service sign-in, interstitial ad, rewarded video,
+ * exit dialog. One instance, obtained through getInstance.
  */
 public class YYLGameSdk {
     /**
@@ -39,7 +43,6 @@ public class YYLGameSdk {
     private Handler uiHandler = new Handler(Looper.getMainLooper());
 
     static {
-        // Must run before any native method here is called.
         NUtil.classesInit0(179);
     }
 
@@ -78,29 +81,85 @@ public class YYLGameSdk {
         return isSdkReady;
     }
 
-    public static native YYLGameSdk getInstance();
+    public static YYLGameSdk getInstance() {
+        if (instance == null) {
+            instance = new YYLGameSdk();
+        }
+        return instance;
+    }
 
     private static native void O000000o(Activity activity);
 
-    public native void exit();
+    /**
+     * Asks whether to end the game (ExitConfirmListener) or play on (ExitCancelListener).
+     */
+    public void exit() {
+        if (currentActivity == null) {
+            return;
+        }
+        final CancelClickListener owner = new CancelClickListener(new CloseClickListener(this));
+        uiHandler.post(() -> setExitDialog(this, new AlertDialog.Builder(currentActivity)
+                .setMessage(ResourceIds.getStringId(currentActivity, "exit_message"))
+                .setPositiveButton(ResourceIds.getStringId(currentActivity, "exit_confirm"), new ExitConfirmListener(owner))
+                .setNegativeButton(ResourceIds.getStringId(currentActivity, "exit_cancel"), new ExitCancelListener(owner))
+                .show()));
+    }
 
     private native void O00000Oo(Activity activity);
 
     private native void O000000o(Button button, FrameLayout.LayoutParams layoutParams, String message);
 
-    public native void init(Activity activity, String appId);
+    public void init(Activity activity, String appId) {
+        currentActivity = activity;
+        this.appId = appId;
+        mainHandler.post(new InitRunnable(this));
+    }
 
     private native void O000000o(String adId, String message, InitCallback initCallback);
 
     private static native void O00000o0(Activity activity);
 
-    public native void InsertAD();
+    /**
+     * Shows an interstitial over the current activity (ShowRunnable); nothing before init.
+     */
+    public void InsertAD() {
+        if (isSdkReady) {
+            uiHandler.post(new ShowRunnable(this));
+        }
+    }
 
-    public native void Video(YYLAdCallBack listener);
+    /**
+     * Shows an ad over the current activity; the listener hears true once it was shown and
+     * closed, false when none could be shown (or before init).
+     */
+    public void Video(YYLAdCallBack listener) {
+        if (!isSdkReady) {
+            listener.adResult(false);
+            return;
+        }
+        final VideoAdListener closeListener = new VideoAdListener(this, listener);
+        uiHandler.post(() -> {
+            adLoading = true;
+            new AdLoader(currentActivity).show(currentActivity, closeListener, new LoadResultListener(this));
+        });
+    }
 
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    /**
+     * The sign-in screen's result goes to game services.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_CODE) {
+            GameService.O000000o(requestCode, data);
+        }
+    }
 
-    public final native void O000000o();
+    /**
+     * The init work, on the main thread (InitRunnable): signs the player in; then the SDK is ready.
+     */
+    public final void O000000o() {
+        GameService.O00000Oo(currentActivity);
+        isSdkReady = true;
+    }
 
     private static native void O00000o();
 
@@ -108,5 +167,11 @@ public class YYLGameSdk {
 
     private static native void O00000oo();
 
-    public native void onResume(Activity activity);
+    /**
+     * Makes the activity current; a signed-in player sees the buoy again.
+     */
+    public void onResume(Activity activity) {
+        currentActivity = activity;
+        GameService.O00000o0(activity);
+    }
 }
