@@ -1,12 +1,15 @@
 // Stand-in for Huawei HMS Ads' splash view (no ad server is reached), members the app calls only:
 // an ad loads for any non-empty ad id and fails for an empty one; a loaded ad is shown for SHOW_MS
-// and then dismissed; a tap on the shown ad is a click.
+// and then dismissed; a tap on the shown ad is a click. A shown ad is its id in large text.
 package com.huawei.hms.ads.splash;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class SplashView extends FrameLayout {
     static final int SHOW_MS = 5000;
@@ -36,6 +39,13 @@ public class SplashView extends FrameLayout {
                 return;
             }
             listener.onAdLoaded();
+            TextView ad = new TextView(getContext());
+            ad.setText("Ad " + adId);
+            ad.setTextSize(32);
+            ad.setTextColor(Color.BLACK);
+            ad.setBackgroundColor(Color.WHITE);
+            ad.setGravity(Gravity.CENTER);
+            addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             showing = true;
             if (displayListener != null) {
                 displayListener.onAdShowed();
