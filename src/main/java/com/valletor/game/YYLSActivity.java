@@ -16,7 +16,7 @@ public class YYLSActivity extends Activity {
     Activity activity;
     SharedPreferences prefs;
     /**
-     * When this activity was created.
+     * Holds a timestamp set by native code.
      */
     long startTime;
 
@@ -32,8 +32,6 @@ public class YYLSActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = this;
-        startTime = System.currentTimeMillis();
         new Handler(Looper.getMainLooper()).post(new PrivacyCheckRunnable(this));
     }
 }
