@@ -31,6 +31,8 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 	UnityPlayer player = null;
 	private boolean touchBlocked;
 	private int textColor;
+	private int highlightColor;
+	private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 	
 	private static int hintColor = 0x61000000;
 	private static int backgroundColor = 0xFFFFFFFF;
@@ -88,14 +90,15 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 		Button okButton = (Button)findViewById(ViewIds.buttonId);
 		setupEditText(editText, initialText, type, autocorrection, multiline, secure, placeHolder, characterLimit);
 		okButton.setOnClickListener(this);
-		// Captured before setTouchBlocked, which may make the text transparent, so unblocking can
-		// restore the theme's original color.
+		// Captured before setTouchBlocked, which may make the text and its highlight transparent,
+		// so unblocking can restore the theme's original colors.
 		textColor = editText.getCurrentTextColor();
+		highlightColor = editText.getHighlightColor();
 		setTouchBlocked(touchBlocked);
 		
         // Recomputes on every layout of the player and reports whether the keyboard covers the
-        // player and what area it covers.
-        player.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener()
+        // player and what area it covers. onStop takes it off the player again.
+        player.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener()
 		{
             @Override
 			public final void onGlobalLayout()
@@ -200,7 +203,7 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 		editText.setHintTextColor(hintColor);
 
 		editText.setInputType(SoftInputDialog.computeInputType(type, autocorrection, multiline, secure));
-		editText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
+		editText.setImeOptions(editText.getImeOptions() | EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 
 		// A limit of zero or less leaves the length unbounded.
 		if (characterLimit > 0)
@@ -292,6 +295,7 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 			editText.setBackgroundColor(backgroundColor);
 			editText.setTextColor(textColor);
 			editText.setCursorVisible(true);
+			editText.setHighlightColor(highlightColor);
 			editText.setOnClickListener(null);
 			editText.setLongClickable(true);
 
@@ -333,6 +337,14 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 		return super.dispatchTouchEvent(event);
 	}
 	
+	@Override
+	protected final void onStop()
+	{
+		// Called on dismiss, which ends the dialog: the player keeps no listener of it.
+		super.onStop();
+		player.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+	}
+
 	@Override
 	public final void onBackPressed()
     {
