@@ -171,18 +171,18 @@ public class dbg {
         buffsize = 1024 * 4;
       byte[] buffer = new byte[buffsize];
 
-      FileInputStream fis = new FileInputStream(file);
-
-      int len = fis.read(buffer);
-      // A read of -1 on an empty file makes the array size negative; the exception is swallowed
-      // and null is returned.
-      if (len < buffsize) {
-        byte[] o = new byte[len];
-        System.arraycopy(buffer, 0, o, 0, len);
-        buffer = o;
+      // The stream is closed on every way out, the exceptions included.
+      try (FileInputStream fis = new FileInputStream(file)) {
+        int len = fis.read(buffer);
+        // A read of -1 on an empty file makes the array size negative; the exception is swallowed
+        // and null is returned.
+        if (len < buffsize) {
+          byte[] o = new byte[len];
+          System.arraycopy(buffer, 0, o, 0, len);
+          buffer = o;
+        }
+        return buffer;
       }
-      fis.close();
-      return buffer;
     } catch (Exception e) {
     }
     return null;
@@ -208,6 +208,9 @@ public class dbg {
     try {
       // Seconds to milliseconds; e.g. 3 gives 3000 ms. Large values overflow int before the sleep.
       Thread.sleep(aSec * 1000 + 0);
+    } catch (InterruptedException e) {
+      // The interrupt is kept for the caller to see.
+      Thread.currentThread().interrupt();
     } catch (Exception e) {
 
     }
