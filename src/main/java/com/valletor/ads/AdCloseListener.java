@@ -7,10 +7,10 @@ public interface AdCloseListener {
     /**
      * The ad was shown and then closed.
      */
-    void O000000o();
+    void onClosed();
 
     /**
      * No ad could be shown.
      */
-    void O00000Oo();
+    void onNoAd();
 }

@@ -48,7 +48,7 @@ public final class AdLoader {
             public void onAdClosed() {
                 ((ViewGroup) container.getParent()).removeView(container);
                 if (closeListener != null) {
-                    closeListener.O000000o();
+                    closeListener.onClosed();
                 }
             }
 
@@ -65,7 +65,7 @@ public final class AdLoader {
             ((ViewGroup) container.getParent()).removeView(container);
             loadCallback.onLoaded(new LoopResult(null));
             if (closeListener != null) {
-                closeListener.O00000Oo();
+                closeListener.onNoAd();
             }
             return;
         }

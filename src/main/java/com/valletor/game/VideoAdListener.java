@@ -22,12 +22,12 @@ final class VideoAdListener implements AdCloseListener {
     }
 
     @Override
-    public final void O000000o() {
+    public final void onClosed() {
         callback.adResult(true);
     }
 
     @Override
-    public final void O00000Oo() {
+    public final void onNoAd() {
         callback.adResult(false);
     }
 }

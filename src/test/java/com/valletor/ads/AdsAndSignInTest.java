@@ -41,12 +41,12 @@ public class AdsAndSignInTest {
     private final int[] closes = new int[2];
     private final AdCloseListener closeListener = new AdCloseListener() {
         @Override
-        public void O000000o() {
+        public void onClosed() {
             closes[0]++;
         }
 
         @Override
-        public void O00000Oo() {
+        public void onNoAd() {
             closes[1]++;
         }
     };
