@@ -68,8 +68,8 @@ public class SplashActivity extends Activity {
                 return false;
             }
             if (!isLoaded) {
-                O000000o(EVENT_TIMEOUT, "timeout");
-                O00000o0();
+                reportEvent(EVENT_TIMEOUT, "timeout");
+                startGame();
             }
             return true;
         }
@@ -84,20 +84,20 @@ public class SplashActivity extends Activity {
         public final void onAdLoaded() {
             isLoaded = true;
             timeoutHandler.removeMessages(MSG_TIMEOUT);
-            O000000o(EVENT_LOADED, "loaded");
+            reportEvent(EVENT_LOADED, "loaded");
         }
 
         @Override
         public final void onAdFailedToLoad(int i) {
             timeoutHandler.removeMessages(MSG_TIMEOUT);
-            O000000o(EVENT_FAILED, "error " + i);
-            O00000o0();
+            reportEvent(EVENT_FAILED, "error " + i);
+            startGame();
         }
 
         @Override
         public final void onAdDismissed() {
-            O000000o(EVENT_DISMISSED, "dismissed");
-            O00000o0();
+            reportEvent(EVENT_DISMISSED, "dismissed");
+            startGame();
         }
     };
 
@@ -108,12 +108,12 @@ public class SplashActivity extends Activity {
 
         @Override
         public final void onAdShowed() {
-            O000000o(EVENT_SHOWN, "shown");
+            reportEvent(EVENT_SHOWN, "shown");
         }
 
         @Override
         public final void onAdClick() {
-            O000000o(EVENT_CLICKED, "clicked");
+            reportEvent(EVENT_CLICKED, "clicked");
         }
     };
 
@@ -137,24 +137,24 @@ public class SplashActivity extends Activity {
         }
         Intent service = new Intent(EXSPLASH_SERVICE).setPackage(HMS_CORE_PACKAGE);
         app.bindService(service, new ExSplashServiceConnection(app), Context.BIND_AUTO_CREATE);
-        O000000o();
+        loadAd();
     }
 
     /**
      * Loads the splash ad whose id the app's settings give, and starts the timeout.
      */
-    private void O000000o() {
+    private void loadAd() {
         adId = getString(ResourceIds.getStringId(this, "splash_ad_id"));
         requestTime = String.valueOf(System.currentTimeMillis());
         splashView.setAdDisplayListener(displayListener);
-        splashView.load(adId, O00000Oo(), loadListener);
+        splashView.load(adId, getAdOrientation(), loadListener);
         timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, AD_TIMEOUT_MS);
     }
 
     /**
      * Goes on to the game screen, once.
      */
-    private void O00000o0() {
+    private void startGame() {
         if (isFinishing()) {
             return;
         }
@@ -165,21 +165,20 @@ public class SplashActivity extends Activity {
     /**
      * The screen orientation that the ad is requested for.
      */
-    private int O00000Oo() {
+    private int getAdOrientation() {
         return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
                 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
-    private void O000000o(int eventId, String message) {
+    private void reportEvent(int eventId, String message) {
         sendAdEvent(this, eventId, message);
     }
 
     /**
-     * Static entry point so helper classes can reach the private native method on a given
-     * activity.
+     * Static entry point so helper classes can reach the private startGame on a given activity.
      */
     static void showSplash(SplashActivity activity) {
-        activity.O00000o0();
+        activity.startGame();
     }
 
     // Reports a splash ad event as a JSON string

@@ -16,6 +16,6 @@ final class StartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.O000000o();
+        activity.startSplash();
     }
 }

@@ -24,7 +24,7 @@ public class YYLSActivity extends Activity {
         NUtil.classesInit0(168);
     }
 
-    void O000000o() {
+    void startSplash() {
         startActivity(new Intent(this, SplashActivity.class));
         finish();
     }

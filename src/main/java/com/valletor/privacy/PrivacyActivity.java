@@ -24,7 +24,7 @@ public class PrivacyActivity extends Activity {
 	public PrivacyActivity() {
 	}
 
-	private void O000000o() {
+	private void createViews() {
 		LinearLayout layout = new LinearLayout(this);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		Button close = new Button(this);
@@ -53,7 +53,7 @@ public class PrivacyActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		O000000o();
+		createViews();
 	}
 
 	@Override
