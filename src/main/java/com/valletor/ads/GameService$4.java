@@ -27,6 +27,6 @@ final class GameService$4 implements OnSuccessListener {
 		// Needs a live activity; it is the one captured at construction.
 		Games.getBuoyClient(activity).showFloatWindow();
 		
-		GameService.O00000Oo();
+		GameService.checkAntiAddiction();
 	}
 }

@@ -16,6 +16,6 @@ final class GameService$5 implements OnSuccessListener {
 		// The returned client is ignored; only the follow-up call matters.
 		Games.getPlayersClient(GameService.activity);
 
-		GameService.O00000o();
+		GameService.fetchPlayer();
 	}
 }

@@ -61,7 +61,8 @@ public final class GameService {
      */
     private static final String PREFS_NAME = "young_database_gu";
     /**
-     * Request code of the sign-in screen; its result comes back through O000000o(int, Intent).
+     * Request code of the sign-in screen; its result comes back through
+     * onActivityResult(int, Intent).
      */
     private static final int SIGN_IN_REQUEST = 122;
 
@@ -72,7 +73,7 @@ public final class GameService {
      * The sign-in screen's result: signed in goes on as a silent sign-in does, else the failure
      * dialog offers the screen again.
      */
-    public static void O000000o(final int requestCode, final Intent data) {
+    public static void onActivityResult(final int requestCode, final Intent data) {
         if (requestCode == SIGN_IN_REQUEST) {
             Games.getSignInClient(activity).parseSignInResult(data)
                     .addOnSuccessListener(new GameService$4(activity))
@@ -86,7 +87,7 @@ public final class GameService {
      * (GameService$4), the anti-addiction check runs (GameService$5 on success) and the player is
      * fetched; a failed sign-in shows a dialog that offers the sign-in screen (GameService$3).
      */
-    public static void O00000Oo(final Activity activity) {
+    public static void signIn(final Activity activity) {
         GameService.activity = activity;
         prefs = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
@@ -99,7 +100,7 @@ public final class GameService {
      * The anti-addiction check of the signed-in player; GameService$2 ends the game when it
      * must stop.
      */
-    public static void O00000Oo() {
+    public static void checkAntiAddiction() {
         JosApps.getJosAppsClient(activity).init(new GameService$2())
                 .addOnSuccessListener(new GameService$5())
                 .addOnFailureListener(new GameService$6());
@@ -108,7 +109,7 @@ public final class GameService {
     /**
      * On resume: the activity is kept and a signed-in player sees the buoy again.
      */
-    public static void O00000o0(final Activity activity) {
+    public static void onResume(final Activity activity) {
         GameService.activity = activity;
         if (loggedIn) {
             Games.getBuoyClient(activity).showFloatWindow();
@@ -120,7 +121,7 @@ public final class GameService {
     /**
      * Fetches the signed-in player and keeps it.
      */
-    public static void O00000o() {
+    public static void fetchPlayer() {
         Games.getPlayersClient(activity).getCurrentPlayer()
                 .addOnSuccessListener(player -> {
                     playerId = player.getPlayerId();
@@ -135,7 +136,7 @@ public final class GameService {
     /**
      * Opens the sign-in screen.
      */
-    private static void O00000oO(final Activity activity) {
+    private static void startSignInActivity(final Activity activity) {
         activity.startActivityForResult(Games.getSignInClient(activity).getSignInIntent(), SIGN_IN_REQUEST);
     }
 
@@ -151,10 +152,10 @@ public final class GameService {
     private static native void O000000o(final Intent intent);
 
     /**
-     * Lets the inner classes call the private native methods.
+     * Lets the inner classes call the private methods.
      */
     static void access$2200(final Activity activity) {
-        O00000oO(activity);
+        startSignInActivity(activity);
     }
 
     static void access$2800() {

@@ -16,6 +16,6 @@ final class InitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        sdk.O000000o();
+        sdk.runInit();
     }
 }

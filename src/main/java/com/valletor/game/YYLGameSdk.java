@@ -149,15 +149,15 @@ public class YYLGameSdk {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE) {
-            GameService.O000000o(requestCode, data);
+            GameService.onActivityResult(requestCode, data);
         }
     }
 
     /**
      * The init work, on the main thread (InitRunnable): signs the player in; then the SDK is ready.
      */
-    public final void O000000o() {
-        GameService.O00000Oo(currentActivity);
+    public final void runInit() {
+        GameService.signIn(currentActivity);
         isSdkReady = true;
     }
 
@@ -172,6 +172,6 @@ public class YYLGameSdk {
      */
     public void onResume(Activity activity) {
         currentActivity = activity;
-        GameService.O00000o0(activity);
+        GameService.onResume(activity);
     }
 }

@@ -89,7 +89,7 @@ public class AdsAndSignInTest {
     @Test
     public void failedSignInOffersTheSignInScreen() {
         YYLMainActivity game = Robolectric.buildActivity(YYLMainActivity.class).setup().get();
-        GameService.O00000Oo(game);
+        GameService.signIn(game);
         idle(1);
         SharedPreferences prefs = game.getSharedPreferences("young_database_gu", Context.MODE_PRIVATE);
         prefs.edit().clear().commit();
