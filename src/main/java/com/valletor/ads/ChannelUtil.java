@@ -21,9 +21,9 @@ public final class ChannelUtil {
 	 */
 	private static final String CHANNEL_ASSET = "channel.txt";
 	
-	private static String O000000o(final Context context) {
+	private static String readChannel(final Context context) {
 		try (InputStream in = context.getAssets().open(CHANNEL_ASSET)) {
-			return O000000o(in);
+			return readString(in);
 		} catch (IOException e) {
 			return null;
 		}
@@ -32,12 +32,12 @@ public final class ChannelUtil {
 	/**
 	 * Public overload that takes a fallback used when no channel is found.
 	 */
-	public static String O000000o(final Context context, final String defaultChannel) {
-		String channel = O000000o(context);
+	public static String getChannel(final Context context, final String defaultChannel) {
+		String channel = readChannel(context);
 		return channel == null || channel.isEmpty() ? defaultChannel : channel;
 	}
 	
-	private static String O000000o(final InputStream inputStream) throws IOException {
+	private static String readString(final InputStream inputStream) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] buffer = new byte[256];
 		for (int n; (n = inputStream.read(buffer)) > 0; ) {

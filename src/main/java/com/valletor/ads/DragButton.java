@@ -85,7 +85,7 @@ public final class DragButton extends ImageView {
     /**
      * Static entry point that takes an activity and a url.
      */
-    public static void O000000o(final Activity activity, final String url) {
+    public static void attachLink(final Activity activity, final String url) {
         attach(activity, new DragButton$1(activity, url));
     }
 

@@ -677,7 +677,7 @@ public final class TrustedDomains {
     /**
      * Returns the list above itself, so what a caller changes in it stays.
      */
-    public static List<String> O000000o() {
+    public static List<String> getDomains() {
         return domains;
     }
 }

@@ -29,13 +29,13 @@ public class YYLApplication extends Application {
     /**
      * The shipped channel, else the store that the app is made for.
      */
-    private static String O000000o(Context context) {
-        return ChannelUtil.O000000o(context, "huawei");
+    private static String getChannel(Context context) {
+        return ChannelUtil.getChannel(context, "huawei");
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        channel = O000000o(this);
+        channel = getChannel(this);
     }
 }

@@ -86,14 +86,14 @@ public class UtilitiesTest {
 
     @Test
     public void channelIsTheShippedAssetElseTheDefault() {
-        assertEquals("huawei", ChannelUtil.O000000o(app, "none"));
+        assertEquals("huawei", ChannelUtil.getChannel(app, "none"));
         Context noChannel = new ContextWrapper(app) {
             @Override
             public AssetManager getAssets() {
                 return Resources.getSystem().getAssets();
             }
         };
-        assertEquals("none", ChannelUtil.O000000o(noChannel, "none"));
+        assertEquals("none", ChannelUtil.getChannel(noChannel, "none"));
     }
 
     @Test
@@ -110,14 +110,14 @@ public class UtilitiesTest {
 
     @Test
     public void trustedDomainsAreTheList() {
-        assertTrue(TrustedDomains.O000000o().contains("github.com"));
-        assertSame(TrustedDomains.O000000o(), TrustedDomains.O000000o());
+        assertTrue(TrustedDomains.getDomains().contains("github.com"));
+        assertSame(TrustedDomains.getDomains(), TrustedDomains.getDomains());
     }
 
     @Test
     public void dragButtonDragsInsideItsParentAndTapOpensTheUrl() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DragButton.O000000o(activity, "https://example.org/more");
+        DragButton.attachLink(activity, "https://example.org/more");
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         ImageView button = ViewFinder.findImageByName(root, "drag_button");
