@@ -16,9 +16,9 @@ final class AdController$1 implements Runnable {
 	/**
 	 * Holds the handler so run() can post or reschedule work through it.
 	 */
-	AdController$1(final AdController ad, final Handler h) {
-		controller = ad;
-		handler = h;
+	AdController$1(final AdController controller, final Handler handler) {
+		this.controller = controller;
+		this.handler = handler;
 	}
 	
 	@Override

@@ -15,8 +15,8 @@ final class AdController$2$1 implements DialogInterface.OnClickListener {
 	/**
 	 * Keeps the enclosing Runnable so the click can reach its message and controller.
 	 */
-	AdController$2$1(final AdController$2 ad) {
-		outer = ad;
+	AdController$2$1(final AdController$2 outer) {
+		this.outer = outer;
 	}
 	
 	@Override

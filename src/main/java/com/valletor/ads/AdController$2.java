@@ -13,9 +13,9 @@ final class AdController$2 implements Runnable {
 		NUtil.classesInit0(42);
 	}
 	
-	AdController$2(final AdController ad, final String msg) {
-		this.controller = ad;
-		this.message = msg;
+	AdController$2(final AdController controller, final String message) {
+		this.controller = controller;
+		this.message = message;
 	}
 	
 	/**

@@ -15,8 +15,8 @@ final class AdController$3$1 implements DialogInterface.OnClickListener {
 	/**
 	 * Holds the enclosing task so the click handler can reach its controller.
 	 */
-	AdController$3$1(final AdController$3 ad) {
-		outer = ad;
+	AdController$3$1(final AdController$3 outer) {
+		this.outer = outer;
 	}
 	
 	@Override

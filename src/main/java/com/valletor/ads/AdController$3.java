@@ -11,8 +11,8 @@ final class AdController$3 implements Runnable {
 		NUtil.classesInit0(41);
 	}
 	
-	AdController$3(final AdController ad) {
-		controller = ad;
+	AdController$3(final AdController controller) {
+		this.controller = controller;
 	}
 	
 	@Override

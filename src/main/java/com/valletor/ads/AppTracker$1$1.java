@@ -12,8 +12,8 @@ final class AppTracker$1$1 implements Runnable {
         NUtil.classesInit0(13);
     }
 
-    AppTracker$1$1(final AppTracker$1 ad) {
-        outer = ad;
+    AppTracker$1$1(final AppTracker$1 outer) {
+        this.outer = outer;
     }
 
     @Override

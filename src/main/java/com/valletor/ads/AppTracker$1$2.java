@@ -12,8 +12,8 @@ final class AppTracker$1$2 implements Runnable {
         NUtil.classesInit0(14);
     }
 
-    AppTracker$1$2(final AppTracker$1 ad) {
-        outer = ad;
+    AppTracker$1$2(final AppTracker$1 outer) {
+        this.outer = outer;
     }
 
     @Override

@@ -15,9 +15,9 @@ final class AppTracker$2$1 implements InstallReferrerStateListener {
         NUtil.classesInit0(2);
     }
 
-    AppTracker$2$1(final AppTracker$2 ad, final InstallReferrerClient c) {
-        outer = ad;
-        client = c;
+    AppTracker$2$1(final AppTracker$2 outer, final InstallReferrerClient client) {
+        this.outer = outer;
+        this.client = client;
     }
 
     /**

@@ -13,8 +13,8 @@ final class AppTracker$2 implements Runnable {
 		NUtil.classesInit0(139);
 	}
 	
-	AppTracker$2(final Activity activ) {
-		activity = activ;
+	AppTracker$2(final Activity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

@@ -13,8 +13,8 @@ final class AppTracker$7 implements LoadCallback {
 		NUtil.classesInit0(135);
 	}
 
-	AppTracker$7(final ActionCallback cb) {
-		callback = cb;
+	AppTracker$7(final ActionCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override

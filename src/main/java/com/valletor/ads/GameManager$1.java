@@ -15,9 +15,9 @@ final class GameManager$1 implements Runnable {
 		NUtil.classesInit0(177);
 	}
 	
-	GameManager$1(final GameManager ad, final Activity activ) {
-		manager = ad;
-		activity = activ;
+	GameManager$1(final GameManager manager, final Activity activity) {
+		this.manager = manager;
+		this.activity = activity;
 	}
 	
 	@Override

@@ -14,8 +14,8 @@ final class GameManager$2$1 implements DialogInterface.OnClickListener {
 		NUtil.classesInit0(28);
 	}
 	
-	GameManager$2$1(GameManager$2 ad) {
-		outer = ad;
+	GameManager$2$1(GameManager$2 outer) {
+		this.outer = outer;
 	}
 	
 	@Override

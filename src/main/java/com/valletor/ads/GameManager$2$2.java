@@ -14,8 +14,8 @@ final class GameManager$2$2 implements DialogInterface.OnClickListener {
 		NUtil.classesInit0(26);
 	}
 	
-	GameManager$2$2(GameManager$2 ad) {
-		outer = ad;
+	GameManager$2$2(GameManager$2 outer) {
+		this.outer = outer;
 	}
 	
 	@Override

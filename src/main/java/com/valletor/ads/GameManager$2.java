@@ -12,8 +12,8 @@ public final class GameManager$2 implements Runnable {
 		NUtil.classesInit0(176);
 	}
 	
-	public GameManager$2(final GameManager ad) {
-		manager = ad;
+	public GameManager$2(final GameManager manager) {
+		this.manager = manager;
 	}
 	
 	@Override

@@ -14,8 +14,8 @@ final class GameService$3$1 implements DialogInterface.OnClickListener {
 		NUtil.classesInit0(24);
 	}
 	
-	GameService$3$1(final GameService$3 ad) {
-		outer = ad;
+	GameService$3$1(final GameService$3 outer) {
+		this.outer = outer;
 	}
 	
 	/**

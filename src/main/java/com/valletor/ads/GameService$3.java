@@ -16,8 +16,8 @@ final class GameService$3 implements OnFailureListener {
 		NUtil.classesInit0(75);
 	}
 	
-	GameService$3(final Activity activ) {
-		activity = activ;
+	GameService$3(final Activity activity) {
+		this.activity = activity;
 	}
 	
 	/**

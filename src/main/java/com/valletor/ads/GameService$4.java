@@ -16,8 +16,8 @@ final class GameService$4 implements OnSuccessListener {
 		NUtil.classesInit0(76);
 	}
 	
-	GameService$4(final Activity activ) {
-		activity = activ;
+	GameService$4(final Activity activity) {
+		this.activity = activity;
 	}
 	
 	private native void O000000o();
