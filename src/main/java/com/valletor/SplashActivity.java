@@ -177,7 +177,7 @@ public class SplashActivity extends Activity {
     /**
      * Static entry point so helper classes can reach the private startGame on a given activity.
      */
-    static void showSplash(SplashActivity activity) {
+    static void startGame(SplashActivity activity) {
         activity.startGame();
     }
 

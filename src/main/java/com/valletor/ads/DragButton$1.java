@@ -8,11 +8,11 @@ import android.view.View;
 import com.valletor.game.NUtil;
 
 /**
- * Click handler holding the activity and text it was built with.
+ * Click handler holding the activity and url it was built with.
  */
 final class DragButton$1 implements View.OnClickListener {
 	final Activity activity;
-	final String text;
+	final String url;
 	
 	static {
 		NUtil.classesInit0(57);
@@ -21,9 +21,9 @@ final class DragButton$1 implements View.OnClickListener {
 	/**
 	 * Both values are fixed at construction and used when the click fires.
 	 */
-	DragButton$1(final Activity activ, final String txt) {
-		activity = activ;
-		text = txt;
+	DragButton$1(final Activity activity, final String url) {
+		this.activity = activity;
+		this.url = url;
 	}
 	
 	/**
@@ -31,6 +31,6 @@ final class DragButton$1 implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
 }

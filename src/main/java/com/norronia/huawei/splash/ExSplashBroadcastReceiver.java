@@ -15,17 +15,17 @@ public class ExSplashBroadcastReceiver extends BroadcastReceiver {
         if (intent == null) {
             return;
         }
-        JSONObject rewardedData = null;
+        JSONObject eventData = null;
         // Throws NullPointerException if the intent carries no action, since equals is called on
         // getAction() directly.
         if (intent.getAction().equals("com.huawei.hms.ads.EXSPLASH_DISPLAYED")) {
             try {
                 // Reported like the splash activity's own ad events.
-                rewardedData = new JSONObject();
-                rewardedData.put("adType", "HuaweiFSP");
-                rewardedData.put("event", "1");
-                rewardedData.put("reqTick", "");
-                EventReporter.report(context, rewardedData.toString());
+                eventData = new JSONObject();
+                eventData.put("adType", "HuaweiFSP");
+                eventData.put("event", "1");
+                eventData.put("reqTick", "");
+                EventReporter.report(context, eventData.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
