@@ -158,10 +158,8 @@ public class dbg {
   
   public static byte[] readFile(String aFileName) {
     try {
-      String fileName = aFileName;
-      File file = new File(fileName);
-      boolean sdCardExist = file.exists();
-      if (!sdCardExist)
+      File file = new File(aFileName);
+      if (!file.exists())
         return null;
 
       // Files whose length reads as 0 get a 4096-byte buffer. Only one read call is made, so
@@ -222,12 +220,9 @@ public class dbg {
   }
   
   public static String getTimestamp(long aTime,String format) {
-    long time = aTime;
-
     // Formats in the default time zone and locale.
     SimpleDateFormat sdf = new SimpleDateFormat(format);
-    String dStr = sdf.format(time);
-    return dStr;
+    return sdf.format(aTime);
   }
 
   public static String getTimestampEx() {

@@ -84,10 +84,8 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 			window.addFlags(0x00040000); // WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
 		}
 		
-		final SoftInputDialog dialog = this;
-
-		EditText editText = (EditText)findViewById(ViewIds.textId);
-		Button okButton = (Button)findViewById(ViewIds.buttonId);
+		EditText editText = findViewById(ViewIds.textId);
+		Button okButton = findViewById(ViewIds.buttonId);
 		setupEditText(editText, initialText, type, autocorrection, multiline, secure, placeHolder, characterLimit);
 		okButton.setOnClickListener(this);
 		// Captured before setTouchBlocked, which may make the text and its highlight transparent,
@@ -106,10 +104,10 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 				if (softInputView.isShown())
 				{
 					Rect visibleFrame = new Rect();
-					dialog.player.getWindowVisibleDisplayFrame(visibleFrame);
+					player.getWindowVisibleDisplayFrame(visibleFrame);
 					
 					int[] playerLoc = new int[2];
-					dialog.player.getLocationOnScreen(playerLoc);
+					player.getLocationOnScreen(playerLoc);
         
 					android.graphics.Point offset = new android.graphics.Point(
 								visibleFrame.left - playerLoc[0],
@@ -117,12 +115,12 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 					);
 					
 					android.graphics.Point screenSize = new android.graphics.Point();
-					dialog.getWindow().getWindowManager().getDefaultDisplay().getSize(screenSize);
-					int scH = dialog.player.getHeight();
+					getWindow().getWindowManager().getDefaultDisplay().getSize(screenSize);
+					int scH = player.getHeight();
 					int validH = screenSize.y;
 					// For example, with a player height of 2000, a visible frame height of 1200
 					// and a view height of 100, offset.y is 1100 and bottom is 900.
-					int bottom = dialog.player.getHeight() - offset.y;
+					int bottom = player.getHeight() - offset.y;
 					// In that example, with a screen height of 2000, validBottom is 0 + 100 = 100.
 					// That differs from 900, so the keyboard is reported visible.
 					int validBottom = scH - validH + softInputView.getHeight();
@@ -134,7 +132,7 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 					// The width and bottom are passed as the right and bottom edges, not as a
 					// size.
 					Rect softInputArea = new Rect(offset.x, offset.y, softInputView.getWidth(), bottom);
-					dialog.player.reportSoftInputArea(softInputArea);
+					player.reportSoftInputArea(softInputArea);
 				}
 			}
         });
@@ -146,7 +144,7 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 			{
                 // Once the text has focus, the keyboard is kept shown for this window.
                 if (hasFocus)
-						dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+						getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 			}
         });
 		editText.requestFocus();
@@ -158,14 +156,14 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 	 */
 	private void commitText(final String text, final boolean canceled)
     {
-		EditText editText = (EditText)findViewById(ViewIds.textId);
+		EditText editText = findViewById(ViewIds.textId);
 		editText.setSelection(0, 0);
 		player.reportSoftInputStr(text, 1, canceled);
 	}
 	
 	final String getText()
     {
-		EditText editText = (EditText)findViewById(ViewIds.textId);
+		EditText editText = findViewById(ViewIds.textId);
 		// Null before the content view exists.
 		if (editText == null) return null;
 		return editText.getText().toString();
@@ -218,7 +216,7 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 	
 	public final void setText(String text)
     {
-		EditText editText = (EditText)findViewById(ViewIds.textId);
+		EditText editText = findViewById(ViewIds.textId);
 		if (editText != null) {
 			editText.setText(text);
 			editText.setSelection(editText.getText().length());
@@ -227,7 +225,7 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 	
 	public final void setSelectionRange(int location, int length)
     {
-		EditText editText = (EditText)findViewById(ViewIds.textId);
+		EditText editText = findViewById(ViewIds.textId);
 		if (editText != null) {
 			int maxLenth = editText.getText().length();
 			// Applied only when the range ends within the text, so an overlong range is ignored
@@ -239,7 +237,7 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 	
 	public final void setMaxLength(int length)
     {
-		EditText editText = (EditText)findViewById(ViewIds.textId);
+		EditText editText = findViewById(ViewIds.textId);
 		if (editText != null) {
 			// Zero or less removes every filter, including any earlier length limit.
 			if (length > 0) {
@@ -275,8 +273,8 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 	public final void setTouchBlocked(boolean blocked) {
 		touchBlocked = blocked;
 
-		EditText editText = (EditText)findViewById(ViewIds.textId);
-		Button button = (Button)findViewById(ViewIds.buttonId);
+		EditText editText = findViewById(ViewIds.textId);
+		Button button = findViewById(ViewIds.buttonId);
 		View wrapper = findViewById(ViewIds.layoutId);
 
 		if (blocked) {
@@ -312,7 +310,7 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
     {
 		// Sends the full text on every edit, then the caret range as a start and a length.
 		player.reportSoftInputStr(s.toString(), 0, false);
-		EditText editText = (EditText)findViewById(ViewIds.textId);
+		EditText editText = findViewById(ViewIds.textId);
 		int start = editText.getSelectionStart();
 		int end = editText.getSelectionEnd();
 		player.reportSoftInputSelection(start, end - start);
@@ -416,13 +414,11 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 		button.setBackgroundColor(Color.TRANSPARENT);
 		layout.addView(button);
 		
-		final SoftInputDialog dialog = this;
-
-		((EditText)layout.findViewById(ViewIds.textId)).setOnEditorActionListener(new TextView.OnEditorActionListener() {
+		editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			public final boolean onEditorAction(TextView v, int actionId, KeyEvent event)
 			{
 				if (actionId == EditorInfo.IME_ACTION_DONE)
-					dialog.commitText(dialog.getText(), false);
+					commitText(getText(), false);
 				// Returning false keeps the default handling of the action after the commit.
 				return false;
 			}

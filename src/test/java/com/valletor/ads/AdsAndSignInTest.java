@@ -16,7 +16,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.Process;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.valletor.game.YYLMainActivity;
 
@@ -75,7 +74,7 @@ public class AdsAndSignInTest {
         idle(5);
         assertEquals("HuaweiN", results.get(0).type);
         ViewGroup ad = (ViewGroup) ((ViewGroup) content().getChildAt(0)).getChildAt(0);
-        ((Button) ad.getChildAt(1)).performClick();
+        ad.getChildAt(1).performClick();
         assertEquals(0, content().getChildCount());
         assertArrayEquals(new int[] {1, 0}, closes);
 
