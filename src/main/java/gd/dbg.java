@@ -205,7 +205,7 @@ public class dbg {
   public static void sleep(int aSec) {
     try {
       // Seconds to milliseconds; e.g. 3 gives 3000 ms. Large values overflow int before the sleep.
-      Thread.sleep(aSec * 1000 + 0);
+      Thread.sleep(aSec * 1000);
     } catch (InterruptedException e) {
       // The interrupt is kept for the caller to see.
       Thread.currentThread().interrupt();

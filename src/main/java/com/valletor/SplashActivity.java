@@ -130,7 +130,7 @@ public class SplashActivity extends Activity {
         // The ExSplash shown by HMS Core outlives this activity, so both go through the app.
         Context app = getApplicationContext();
         IntentFilter filter = new IntentFilter(EXSPLASH_DISPLAYED);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             app.registerReceiver(new ExSplashBroadcastReceiver(), filter, Context.RECEIVER_EXPORTED);
         } else {
             app.registerReceiver(new ExSplashBroadcastReceiver(), filter);

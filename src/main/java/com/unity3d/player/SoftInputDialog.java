@@ -35,7 +35,7 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 	private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 	
 	private static int hintColor = 0x61000000;
-	private static int backgroundColor = 0xFFFFFFFF;
+	private static int backgroundColor = Color.WHITE;
 	public boolean focusable;
 	
 	/**
@@ -81,7 +81,7 @@ public final class SoftInputDialog extends Dialog implements TextWatcher, View.O
 			window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 			// Paired with FLAG_NOT_FOCUSABLE so the input method can still attach to this window
 			// while the window itself takes no focus.
-			window.addFlags(0x00040000); // WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
+			window.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 		}
 		
 		EditText editText = findViewById(ViewIds.textId);
